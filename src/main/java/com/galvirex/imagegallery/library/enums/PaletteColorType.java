@@ -1,0 +1,5 @@
+package com.galvirex.imagegallery.library.enums;
+
+public enum PaletteColorType {
+    VIBRANT
+}
