@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         setStartAppshowSplashAds(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AppLovinAdView adView = (AppLovinAdView) findViewById(R.id.ad_view);
+        AppLovinAdView adView = findViewById(R.id.ad_view);
 
         adView.loadNextAd();
         ButterKnife.bind(this);

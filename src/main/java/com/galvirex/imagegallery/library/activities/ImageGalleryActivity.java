@@ -35,7 +35,7 @@ public class ImageGalleryActivity extends AppCompatActivity {
         paletteColorType = (PaletteColorType) getIntent().getSerializableExtra("palette_color_type");
         setContentView(R.layout.activity_image_gallery);
 
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
 
         gridView.setAdapter(new ImageAdapter());
     }
